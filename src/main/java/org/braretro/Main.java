@@ -21,10 +21,10 @@ public class Main {
 			File authorFile;
 			
 			for (String line : Files.readAllLines(Paths.get(directAuthorFile))) {
-				// Everything before the first "=" is kept as the author, spaces included; a line
-				// with no "=" is kept whole.
+				// Everything before the first "=" is kept as the author, without the spaces around
+				// it; a line with no "=" is kept whole.
 				lineParts = line.split("=");
-				author = lineParts[0];
+				author = lineParts[0].trim();
 				authors.add(author);
 			}			
 			
@@ -49,7 +49,7 @@ public class Main {
 	        writer.write(content);
 	        writer.close();
 	        
-		} catch (ArrayIndexOutOfBoundsException e) {
+		} catch (IndexOutOfBoundsException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();

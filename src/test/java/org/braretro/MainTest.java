@@ -26,8 +26,8 @@ public class MainTest {
 		} finally {
 			System.setOut(stdout);
 		}
-		assertEquals("jdoe " + System.lineSeparator(), out.toString());
-		assertEquals("jdoe  = jdoe  <jdoe @jdoe .authors.example> \n"
+		assertEquals("jdoe" + System.lineSeparator(), out.toString());
+		assertEquals("jdoe = jdoe <jdoe@jdoe.authors.example> \n"
 				+ "ann = ann <ann@ann.authors.example> \n", new String(Files.readAllBytes(file.toPath())));
 	}
 
