@@ -13,14 +13,14 @@ public class Main {
 		try {
 			// A missing path argument throws ArrayIndexOutOfBoundsException, caught below, so
 			// nothing is read or written.
-			String directAuthorFile = args[0];
+			String authorFilePath = args[0];
 			ArrayList<String> authors = new ArrayList<String>();
 			String[] lineParts;
 			String author = null;
 			String content;
 			File authorFile;
 			
-			for (String line : Files.readAllLines(Paths.get(directAuthorFile))) {
+			for (String line : Files.readAllLines(Paths.get(authorFilePath))) {
 				// Everything before the first "=" is kept as the author, without the spaces around
 				// it; a line with no "=" is kept whole.
 				lineParts = line.split("=");
@@ -41,7 +41,7 @@ public class Main {
 			}
 
 			// Write the new content to the file
-	        authorFile = new File(directAuthorFile);
+	        authorFile = new File(authorFilePath);
 	        content = newContent.toString();
 	        // Passing false truncates the file, so every line must already have been read, as
 	        // above.
